@@ -33,7 +33,8 @@ public class FileConfiguration {
 
 	public List<String> getStringList(String path){
 		List<String> list = new ArrayList<String>();
-		if(get(path) instanceof List) for(Object o : (List<?>) get(path)) list.add(String.valueOf(o));
+		Object o = get(path);
+		if(o instanceof List) for(Object e : (List<?>) o) list.add(String.valueOf(e));
 		return list;
 	}
 
