@@ -35,12 +35,13 @@ public class eKits extends JavaPlugin {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
+		if(!(sender instanceof Player)) return true;
 		Player p = (Player) sender;
 		if(cmd.getName().equalsIgnoreCase("kit")){
 			Inventory inv = Bukkit.createInventory(null, 27, "Kits");
 			setupKits(p, inv);
 		}
-		return false;
+		return true;
 	}
 	
 	public void loadKits(){

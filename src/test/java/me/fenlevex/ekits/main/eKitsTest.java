@@ -44,7 +44,7 @@ public class eKitsTest {
 	
 	private void openKits(){
 		plugin.onEnable();
-		plugin.onCommand(p, new Command("kit"), "kit", new String[0]);
+		assertTrue(plugin.onCommand(p, new Command("kit"), "kit", new String[0]));
 		assertEquals("Kits", p.open.getName());
 	}
 	
