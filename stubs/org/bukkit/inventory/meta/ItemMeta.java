@@ -9,7 +9,6 @@ public class ItemMeta {
 
 	public String getDisplayName(){ return name; }
 	public void setDisplayName(String name){ this.name = name; }
-	public List<String> getLore(){ return lore; }
 	public void setLore(List<String> lore){ this.lore = lore; }
 	public String toString(){ return name + " " + lore; }
 }
