@@ -47,7 +47,7 @@ public class eKits extends JavaPlugin {
 	public void loadKits(){
 		File kf = new File("plugins/eKit", "Kits.yml");
 		FileConfiguration kfile = YamlConfiguration.loadConfiguration(kf);	
-		List<String> list = (List<String>) kfile.getStringList("Kits");
+		List<String> list = kfile.getStringList("Kits");
 		// An existing file is left untouched. Defaults are written only when it is absent.
 		if(kf.exists()){
 			
@@ -68,7 +68,7 @@ public class eKits extends JavaPlugin {
 	public void checkList(){
 		File kf = new File("plugins/eKit", "Kits.yml");
 		FileConfiguration kfile = YamlConfiguration.loadConfiguration(kf);	
-		List<String> list = (List<String>) kfile.getStringList("Kits");
+		List<String> list = kfile.getStringList("Kits");
 		for(String all : list){
 		// Kits that already have an id keep their settings. Only new ones get defaults.
 		if(kfile.contains(all+".id")){
@@ -163,7 +163,7 @@ public class eKits extends JavaPlugin {
 	public void setupKits(Player p, Inventory inv){
 		File kf = new File("plugins/eKit", "Kits.yml");
 		FileConfiguration kfile = YamlConfiguration.loadConfiguration(kf);	
-		List<String> list = (List<String>) kfile.getStringList("Kits");
+		List<String> list = kfile.getStringList("Kits");
 		// Starts at -1 so the first kit lands in slot 0. Slot order follows the order of the Kits
 		// list.
 		int i=-1;
