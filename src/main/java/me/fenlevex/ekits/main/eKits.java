@@ -100,8 +100,7 @@ public class eKits extends JavaPlugin {
 		long upl = kfiles.getLong("kits."+kitname+".delay");
 		Date date = new Date(delay);
 		 DateFormat formatter = new SimpleDateFormat(getTimeFormat(upl));
-		 String dateFormatted = formatter.format(date);
-		 return dateFormatted;
+		 return formatter.format(date);
 	}
 	
 	private String getTimeFormat(long longs){
@@ -156,8 +155,7 @@ public class eKits extends JavaPlugin {
 		long summe = delay + muupl;
 		Date date = new Date(summe);
 		 DateFormat formatter = new SimpleDateFormat(getTimeFormat(upl));
-		 String dateFormatted = formatter.format(date);
-		 return dateFormatted;
+		 return formatter.format(date);
 	}
 	
 	public void setupKits(Player p, Inventory inv){
