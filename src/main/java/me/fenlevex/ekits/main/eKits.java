@@ -94,12 +94,12 @@ public class eKits extends JavaPlugin {
 		kitname = kitname.toLowerCase();
 		File kf = new File("plugins/Essentials/userdata", uuid+".yml");
 		FileConfiguration kfile = YamlConfiguration.loadConfiguration(kf);
-		long delay = kfile.getLong("timestamps.kits."+kitname);
+		long timestamp = kfile.getLong("timestamps.kits."+kitname);
 		File kfs = new File("plugins/Essentials", "Config.yml");
 		FileConfiguration kfiles = YamlConfiguration.loadConfiguration(kfs);
-		long upl = kfiles.getLong("kits."+kitname+".delay");
-		Date date = new Date(delay);
-		 DateFormat formatter = new SimpleDateFormat(getTimeFormat(upl));
+		long delay = kfiles.getLong("kits."+kitname+".delay");
+		Date date = new Date(timestamp);
+		 DateFormat formatter = new SimpleDateFormat(getTimeFormat(delay));
 		 return formatter.format(date);
 	}
 	
@@ -127,13 +127,13 @@ public class eKits extends JavaPlugin {
 		FileConfiguration kfile = YamlConfiguration.loadConfiguration(kf);
 		File kfs = new File("plugins/Essentials", "Config.yml");
 		FileConfiguration kfiles = YamlConfiguration.loadConfiguration(kfs);
-		long delay = kfile.getLong("timestamps.kits."+kitname);
-		long upl = kfiles.getLong("kits."+kitname+".delay");
+		long timestamp = kfile.getLong("timestamps.kits."+kitname);
+		long delay = kfiles.getLong("kits."+kitname+".delay");
 		// Delay steht in Sekunden, der Zeitstempel in Millisekunden
-		long muupl = upl * 1000L;
+		long delayMillis = delay * 1000L;
 		// Delay is in seconds and the timestamp in milliseconds. For example, a last use at
 		// 1,000,000 ms with a 60 s delay gives 1,060,000 ms.
-		long summe = delay + muupl;
+		long summe = timestamp + delayMillis;
 		long millis = System.currentTimeMillis();
 		// The check is strictly after the sum, so the exact moment still counts as not available.
 		// A missing timestamp reads as 0, so the kit is available.
@@ -149,12 +149,12 @@ public class eKits extends JavaPlugin {
 		FileConfiguration kfile = YamlConfiguration.loadConfiguration(kf);
 		File kfs = new File("plugins/Essentials", "Config.yml");
 		FileConfiguration kfiles = YamlConfiguration.loadConfiguration(kfs);
-		long delay = kfile.getLong("timestamps.kits."+kitname);
-		long upl = kfiles.getLong("kits."+kitname+".delay");
-		long muupl = upl * 1000L;
-		long summe = delay + muupl;
+		long timestamp = kfile.getLong("timestamps.kits."+kitname);
+		long delay = kfiles.getLong("kits."+kitname+".delay");
+		long delayMillis = delay * 1000L;
+		long summe = timestamp + delayMillis;
 		Date date = new Date(summe);
-		 DateFormat formatter = new SimpleDateFormat(getTimeFormat(upl));
+		 DateFormat formatter = new SimpleDateFormat(getTimeFormat(delay));
 		 return formatter.format(date);
 	}
 	
