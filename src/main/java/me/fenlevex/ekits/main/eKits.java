@@ -103,18 +103,18 @@ public class eKits extends JavaPlugin {
 		 return formatter.format(date);
 	}
 	
-	private String getTimeFormat(long longs){
+	private String getTimeFormat(long delay){
 		// Thresholds are the kit delay in seconds: 31,557,600 is 365.25 days and 86,400 is one
 		// day. A delay of up to 600 s shows seconds.
-		if(longs >= 31557600){
+		if(delay >= 31557600){
 			return "MM.dd.yyyy";
-		}else if(longs >= 86400){
+		}else if(delay >= 86400){
 			return "dd.MM-HH:mm";
-		}else if(longs <= 600){
+		}else if(delay <= 600){
 			return "HH:mm:ss";
-		}else if(longs <= 86400){
+		}else if(delay <= 86400){
 			return "HH:mm";
-		}else if(longs <= 60000){
+		}else if(delay <= 60000){
 			return "HH:MM:ss";
 		}else{
 			return"HH:MM:ss";
